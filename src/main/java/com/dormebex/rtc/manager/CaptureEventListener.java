@@ -1,0 +1,7 @@
+package com.dormebex.rtc.manager;
+
+public interface CaptureEventListener {
+
+    public void captureEventPublished(CaptureEvent captureEvent);
+
+}

@@ -1,0 +1,5 @@
+package com.quaradex.isa.ExtendedContentModule;
+
+public interface ExtendedContentEventChannelOperations extends org.omg.CosEventChannelAdmin.EventChannelOperations
+{
+} // interface ExtendedContentEventChannelOperations

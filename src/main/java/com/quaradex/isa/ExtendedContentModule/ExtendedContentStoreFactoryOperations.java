@@ -1,0 +1,5 @@
+package com.quaradex.isa.ExtendedContentModule;
+
+public interface ExtendedContentStoreFactoryOperations extends com.quaradex.isa.ContentModule.ContentStoreFactoryOperations
+{
+} // interface ExtendedContentStoreFactoryOperations
