@@ -441,6 +441,7 @@ public class CaptureImpl implements Capture {
 		synchronized (this) {
 			if (!stop) {
 				stopCaptureInternal();
+				publishCaptureEvent(new CaptureEvent(CaptureEvent.CAPTURE_STOPPED));
 			}
 		}
 	}

@@ -448,7 +448,9 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 		Date newStartTimeAsDate = null;
 		Date newEndTimeAsDate = null;
 		try {
+			newStartTimeAsDate = RTCUtils.parseDate(startTime);
 			newStartTimeAsDate = RTCUtils.convertToDateTime(startTime);
+			newEndTimeAsDate = RTCUtils.parseDate(endTime);
 			newEndTimeAsDate = RTCUtils.convertToDateTime(endTime);
 		} catch (Exception e) {
 			if (newStartTimeAsDate == null)

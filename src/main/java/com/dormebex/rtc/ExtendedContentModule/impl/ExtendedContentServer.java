@@ -122,6 +122,9 @@ public class ExtendedContentServer {
         // Activate the POA Manager
         rootPOA.the_POAManager().activate();
         
+        //create the default extended content store
+        createExtendedContentStore();
+        
         LOG.info("Extended Content Store Factory is started.");
         
         orb.run();
