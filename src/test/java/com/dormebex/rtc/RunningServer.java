@@ -77,7 +77,7 @@ public class RunningServer implements AutoCloseable {
         String classpath = conf + File.pathSeparator + "target/classes" + File.pathSeparator
                 + new String(Files.readAllBytes(new File(ROOT, "target/server.classpath").toPath())).trim();
         String nameService = "NameService=corbaloc::127.0.0.1:" + nsPort + "/NameService";
-        server = new ProcessBuilder("java", System.getProperty("orb.jvm.flags"), "-cp", classpath,
+        server = new ProcessBuilder("setsid", "java", System.getProperty("orb.jvm.flags"), "-cp", classpath,
                 "com.dormebex.rtc.ExtendedContentModule.impl.ExtendedContentServer", "-ORBInitRef", nameService,
                 "-ORBInitRef", "NotificationService=corbaname::127.0.0.1:" + nsPort + "#NotificationService")
                 .directory(ROOT).redirectErrorStream(true).redirectOutput(log()).start();

@@ -5,8 +5,8 @@ public final class UnsupportedProtocol
 {
     private static final String id = "IDL:isa.quaradex.com/ExtendedContentModule/UnsupportedProtocol:1.0";
 
-    public String message;
-    public com.quaradex.isa.ServerModule.CompletionCode theCompletionCode;
+    public String message = "";
+    public com.quaradex.isa.ServerModule.CompletionCode theCompletionCode = com.quaradex.isa.ServerModule.CompletionCode.cc_No;
 
     public UnsupportedProtocol ()
     {
