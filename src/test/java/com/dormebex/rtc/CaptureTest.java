@@ -87,8 +87,7 @@ public class CaptureTest {
 
     /** the next transfer state change published for the content */
     static TransferState nextTransferState(RunningServer.Events events, String name, long seconds) throws Exception {
-        StructuredEvent event = events.await(name + "_TransferStateEvent", seconds);
-        assertEquals("TransferStateChange", event.header.fixed_header.event_type.type_name);
+        StructuredEvent event = events.await(name + "_TransferStateEvent", "TransferStateChange", seconds);
         return TransferState.from_int(RunningServer.Events.property(event, "theTransferState").extract_long());
     }
 

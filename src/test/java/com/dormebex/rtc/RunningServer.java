@@ -10,9 +10,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.omg.CORBA.IntHolder;
@@ -154,18 +154,27 @@ public class RunningServer implements AutoCloseable {
     /** the structured events the channel hands this consumer */
     public static class Events extends StructuredPushConsumerPOA {
 
-        private final BlockingQueue<StructuredEvent> received = new LinkedBlockingQueue<StructuredEvent>();
+        private final List<StructuredEvent> received = new ArrayList<StructuredEvent>();
 
-        /** the next event with the given name, skipping others; fails after the timeout */
-        public StructuredEvent await(String eventName, long seconds) throws InterruptedException {
+        /** the first event not awaited yet of that name, and of that type when one is given */
+        public synchronized StructuredEvent await(String eventName, String typeName, long seconds)
+                throws InterruptedException {
             long end = System.currentTimeMillis() + seconds * 1000;
-            StructuredEvent event;
-            while ((event = received.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null) {
-                if (event.header.fixed_header.event_name.equals(eventName)) {
-                    return event;
+            for (long left = seconds * 1000; left > 0; left = end - System.currentTimeMillis()) {
+                for (StructuredEvent event : received) {
+                    if (event.header.fixed_header.event_name.equals(eventName)
+                            && (typeName == null || event.header.fixed_header.event_type.type_name.equals(typeName))) {
+                        received.remove(event);
+                        return event;
+                    }
                 }
+                wait(left);
             }
             throw new AssertionError("no event " + eventName + " in " + seconds + " s");
+        }
+
+        public StructuredEvent await(String eventName, long seconds) throws InterruptedException {
+            return await(eventName, null, seconds);
         }
 
         /** the value of the named filterable property of an event */
@@ -179,8 +188,9 @@ public class RunningServer implements AutoCloseable {
         }
 
         @Override
-        public void push_structured_event(StructuredEvent event) {
+        public synchronized void push_structured_event(StructuredEvent event) {
             received.add(event);
+            notifyAll();
         }
 
         @Override
