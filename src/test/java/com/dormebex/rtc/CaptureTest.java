@@ -246,7 +246,7 @@ public class CaptureTest {
     @Test
     public void pendingCaptureStartsAtItsNewStart() throws Exception {
         int port = freeUdpPort();
-        long start = in(3);
+        long start = in(4);
         ExtendedContent content = schedule(store, "moved", port, start, start + 8);
         Thread.sleep(1000); // the console tells its pid once it runs
         content.setSchedule(at(start + 4), at(start + 8));

@@ -77,10 +77,11 @@ public class PushTest {
             assertArrayEquals(recorded, Files.readAllBytes(new File(home, "live/pushed.mpeg").toPath()));
             assertArrayEquals(recorded, Files.readAllBytes(new File(home, "copies/copy.mpeg").toPath()));
 
-            String[] after = { base + "after/" };
+            String[] after = { base + "after/", base + "after/again.mpeg" };
             content.pushContent(after, CaptureTest.RATE, CaptureTest.at(start));
             awaitTransfer(events, after);
             assertArrayEquals(recorded, Files.readAllBytes(new File(home, "after/pushed.mpeg").toPath()));
+            assertArrayEquals(recorded, Files.readAllBytes(new File(home, "after/again.mpeg").toPath()));
 
             String refused = "ftp://rtc:wrong@127.0.0.1:" + listener.getPort() + "/after/";
             content.pushContent(new String[] { refused }, CaptureTest.RATE, CaptureTest.at(start));

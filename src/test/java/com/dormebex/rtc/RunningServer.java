@@ -137,6 +137,8 @@ public class RunningServer implements AutoCloseable {
     @Override
     public void close() throws Exception {
         orb.destroy();
+        // capture consoles a failed test left running
+        new ProcessBuilder("pkill", "-P", Long.toString(server.pid())).start().waitFor();
         server.destroy();
         server.waitFor(20, TimeUnit.SECONDS);
         for (String pid : new String[] { "notify.pid", "naming.pid" }) {
