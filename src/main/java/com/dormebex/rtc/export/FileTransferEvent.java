@@ -1,14 +1,11 @@
 package com.dormebex.rtc.export;
 
+/**
+ * A step of a file transfer: 1 transferring, 2 done, 3 failed, 4 stopped.
+ */
 public class FileTransferEvent {
 
     public static final int FILE_TRANSFER_TRANSFERRING = 1;
-
-    public static final int FILE_TRANSFER_DONE = 2;
-
-    public static final int FILE_TRANSFER_FAILED = 3;
-
-    public static final int FILE_TRANSFER_STOPPED = 4;
 
     private int eventType;
 
