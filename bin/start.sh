@@ -9,7 +9,7 @@ ns_port=${NS_PORT:-12001}
 mvn -q -DskipTests package
 bin/start-services.sh
 server=
-trap '[ -z "$server" ] || { kill $server; wait $server || true; }; kill $(cat target/services/*.pid) 2>/dev/null' EXIT
+trap '[ -z "$server" ] || { kill $server && wait $server || true; }; kill $(cat target/services/*.pid) 2>/dev/null' EXIT
 trap exit INT TERM
 
 java -Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true \
