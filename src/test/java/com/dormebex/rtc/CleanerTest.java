@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.quaradex.isa.ExtendedContentModule.ExtendedContent;
 import com.quaradex.isa.ExtendedContentModule.ExtendedContentStore;
 import com.quaradex.isa.ExtendedContentModule.TransferState;
+import com.quaradex.isa.ServerModule.AdministrativeState;
 import com.quaradex.isa.ServerModule.NameNotFound;
 
 import java.io.File;
@@ -15,6 +17,7 @@ import java.io.RandomAccessFile;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.omg.CORBA.LongHolder;
 
 /** Job 12: the content cleaner and the capture manager's cleaner. */
 public class CleanerTest {
@@ -76,11 +79,21 @@ public class CleanerTest {
         ExtendedContentStore store = server.store();
         RunningServer.Events events = server.events();
         long start = CaptureTest.in(3600);
-        CaptureTest.schedule(store, "oldest", 9, start, start + 10);
-        Thread.sleep(10);
+        ExtendedContent oldest = CaptureTest.schedule(store, "oldest", 9, start, start + 10);
         CaptureTest.schedule(store, "newest", 9, start, start + 10);
+        // a first byte turns oldest Transferring, which marks it modified just after its event; newest is
+        // modified after that, so oldest is the least recently modified
+        LongHolder before = new LongHolder();
+        LongHolder after = new LongHolder();
+        oldest.getLastModifiedTime(before);
+        File recorded = write(new File(storeFolder, "oldest/oldest.mpeg"), 1, 0);
+        assertEquals(TransferState.ts_Transferring, CaptureTest.nextTransferState(events, "oldest", 10));
+        do {
+            oldest.getLastModifiedTime(after);
+        } while (after.value == before.value);
+        store.find("newest").setAdminState(AdministrativeState.as_InService);
         // 22 MB recorded long ago: past 2% of 1 GB, and under 1% once deleted
-        File recorded = write(new File(storeFolder, "oldest/oldest.mpeg"), 22 << 20, 2);
+        write(recorded, 22 << 20, 2);
 
         events.await("oldest_osDestroyed", 10);
         awaitGone(recorded);
