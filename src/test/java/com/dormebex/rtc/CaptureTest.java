@@ -218,6 +218,14 @@ public class CaptureTest {
         } catch (ServantCreateFailed expected) {
         }
         assertEquals(available, store.availableInputBandwidth());
+        long availableStorage = store.availableStorage();
+        try {
+            schedule(store, " ", port, start, start + 10);
+            fail("a blank name");
+        } catch (UnspecifiedException expected) {
+        }
+        assertEquals(available, store.availableInputBandwidth());
+        assertEquals(availableStorage, store.availableStorage());
 
         // rescheduling a pending capture: its rules
         try {
@@ -241,6 +249,22 @@ public class CaptureTest {
         } catch (UnspecifiedException expected) {
         }
         content.destroy();
+    }
+
+    @Test
+    public void captureConsoleThatCannotStartReleasesItsReservation() throws Exception {
+        try (RunningServer broken = new RunningServer("com.dormebex.rtc.Capture.captureEXE", "no-such-console")) {
+            ExtendedContentStore store = broken.store();
+            long available = store.availableInputBandwidth();
+            long availableStorage = store.availableStorage();
+            try {
+                schedule(store, "unrecorded", freeUdpPort(), in(3600), in(3610));
+                fail("a console that cannot start");
+            } catch (ServantCreateFailed expected) {
+            }
+            assertEquals(available, store.availableInputBandwidth());
+            assertEquals(availableStorage, store.availableStorage());
+        }
     }
 
     @Test

@@ -492,7 +492,16 @@ public class ExtendedContentStoreImpl extends ExtendedContentStorePOA implements
 			
 			
 			LOG.debug("Creating Servant with name = " + name );
-			ExtendedContent content = (ExtendedContent)createServant(name);
+			ExtendedContent content;
+			try {
+				content = (ExtendedContent)createServant(name);
+			}catch(Exception ex) {
+				// release what validateServantCreate reserved
+				releaseSize(name, RTCUtils.getSize(maxTransferRate, startTimeAsDate, endTimeAsDate));
+				releaseInputBandwidth(name, maxTransferRate);
+				LOG.debug("Decrementing Content counter for ["+name+"]; ContentCounter new value: "+decrementContentCounter());
+				throw ex;
+			}
 			ExtendedContentImpl contentImpl = locator_.findQueueItem(name);
 			try {
 				contentImpl.setAdminState(adminState);
@@ -514,6 +523,8 @@ public class ExtendedContentStoreImpl extends ExtendedContentStorePOA implements
 				doCapture(contentImpl, adminState, url, startTimeAsDate, endTimeAsDate, minTransferRate, maxTransferRate, channelID, programID);
 			} catch (CaptureException captureEx) {
 				LOG.fatal("Error while creating capture content", captureEx);
+				releaseResources(name, contentImpl);
+				LOG.debug("Decrementing Content counter for ["+name+"]; ContentCounter new value: "+decrementContentCounter());
 				try {
 					content.destroy();
 				}catch(DestroyFailed e){
