@@ -13,6 +13,7 @@ import com.quaradex.isa.ServerModule.NameNotFound;
 import com.quaradex.isa.ServerModule.ServantBase;
 import com.quaradex.isa.ServerModule.ServantBaseIteratorHolder;
 import com.quaradex.isa.ServerModule.ServantBaseListHolder;
+import com.quaradex.isa.ServerModule.ServantCreateFailed;
 import com.quaradex.isa.ServerModule.ServantNotFound;
 
 import java.util.Set;
@@ -21,6 +22,8 @@ import java.util.TreeSet;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.omg.CosNaming.NamingContextExt;
+import org.omg.CosNaming.NamingContextExtHelper;
 import org.omg.CosNotification.StructuredEvent;
 import org.omg.CosNotifyChannelAdmin.EventChannelHelper;
 
@@ -83,6 +86,20 @@ public class FactoryTest {
             factory.removeServant(a);
             fail("removed A twice");
         } catch (ServantNotFound expected) {
+        }
+    }
+
+    @Test
+    public void storeThatCannotReachItsChannelIsNotCreated() throws Exception {
+        NamingContextExt naming = NamingContextExtHelper.narrow(server.orb.resolve_initial_references("NameService"));
+        org.omg.CORBA.Object channel = server.resolve("EventChannels/ExtendedContentChannel");
+        naming.unbind(naming.to_name("EventChannels/ExtendedContentChannel"));
+        try {
+            server.factory().createServant("Unconnected");
+            fail("a store with no channel");
+        } catch (ServantCreateFailed expected) {
+        } finally {
+            naming.bind(naming.to_name("EventChannels/ExtendedContentChannel"), channel);
         }
     }
 

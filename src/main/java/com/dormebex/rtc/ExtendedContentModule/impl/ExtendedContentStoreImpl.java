@@ -127,6 +127,7 @@ public class ExtendedContentStoreImpl extends ExtendedContentStorePOA implements
 			
 		}catch(Exception ex) {
 			LOG.fatal("Error while creating ExtendedContentStore with name <"+contentStoreName+">", ex);
+			throw new UnspecifiedException("Error while creating ExtendedContentStore with name <"+contentStoreName+"> : "+ex, CompletionCode.cc_No);
 		}
 	}
 	
