@@ -335,10 +335,13 @@ public class ExtendedContentServer {
             contentStoreBase = contentStoreFactoryI.createServant(contentStoreName);
         } catch (DuplicateServant e) {
             e.printStackTrace();
+            throw new UnspecifiedException(e.message, e.theCompletionCode);
         } catch (ServantCreateFailed e) {
             e.printStackTrace();
+            throw new UnspecifiedException(e.message, e.theCompletionCode);
         } catch (OutOfService e) {
             e.printStackTrace();
+            throw new UnspecifiedException(e.message, e.theCompletionCode);
         }
         try {
             ExtendedContentStoreHelper.narrow(contentStoreBase);

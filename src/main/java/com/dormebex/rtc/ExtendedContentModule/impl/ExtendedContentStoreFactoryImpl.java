@@ -61,7 +61,8 @@ public class ExtendedContentStoreFactoryImpl extends ExtendedContentStoreFactory
      * @param strName
      * @param locator	
      */
-    public ExtendedContentStoreFactoryImpl(ORB orb, POA poa, String strName, ExtendedContentStoreLocator locator) {
+    public ExtendedContentStoreFactoryImpl(ORB orb, POA poa, String strName, ExtendedContentStoreLocator locator)
+            throws UnspecifiedException {
         
         locator_ = locator;
         
@@ -80,6 +81,8 @@ public class ExtendedContentStoreFactoryImpl extends ExtendedContentStoreFactory
         } catch (Exception ex) {
             LOG.fatal("Error whiling creating ExtendedContentStoreFactory with name <" + strName
                     + ">", ex);
+            throw new UnspecifiedException("Error whiling creating ExtendedContentStoreFactory with name <"
+                    + strName + "> : " + ex, CompletionCode.cc_No);
         }
     }
     
