@@ -11,6 +11,6 @@ public class CaptureException extends Exception {
     }
 
     public CaptureException(Throwable cause) {
-        super(cause.getMessage());
+        super(cause);
     }
 }
