@@ -40,23 +40,21 @@ public class CaptureStreamReader implements Runnable
 		
 		while(!stop)
 		{
-			try
+			try (InputStreamReader isr = new InputStreamReader(captureObject.getProcess().getInputStream());
+				BufferedReader br = new BufferedReader(isr))
 			{
-				InputStreamReader isr = new InputStreamReader(captureObject.getProcess().getInputStream());
-				BufferedReader br = new BufferedReader(isr);
 				String readerValue = null;
 				while((readerValue = br.readLine())!=null)
 				{
 					statusDescriptionBuilder.append(readerValue);
 				}
 				stop = true;
-				isr.close();
-				br.close();
 			}
 			catch (IOException ioe)
 			{
 				LOG.error("Error while reading input stream for capture : " + 
 					captureObject.getName() + ". Message = " + ioe.getMessage());
+				stop = true;
 			}
 		}
 		
