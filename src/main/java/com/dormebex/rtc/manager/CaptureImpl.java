@@ -124,8 +124,7 @@ public class CaptureImpl implements Capture {
 			if (!exists) {
 				return checkSum;
 			}
-			try {
-				BufferedReader in = new BufferedReader(new FileReader(getFileNameForChecksumOutput()));
+			try (BufferedReader in = new BufferedReader(new FileReader(getFileNameForChecksumOutput()))) {
 				String str = in.readLine();
 				if (str != null) {
 					checkSum = str;
@@ -142,7 +141,6 @@ public class CaptureImpl implements Capture {
 				while ((str = in.readLine()) != null) {
 					checkSum += str;
 				}
-				in.close();
 			} catch (IOException ex) {
 				LOG.error("Capture : " + name + ", Error while trying to read checksum file : " + ex.getMessage());
 				ex.printStackTrace();
