@@ -17,7 +17,7 @@ public class CaptureManagerImpl implements CaptureManager {
         cleaner.start();
     }
 
-    public static CaptureManager getInstance() {
+    public static synchronized CaptureManager getInstance() {
         if (captureManager == null) {
             captureManager = new CaptureManagerImpl();
         }

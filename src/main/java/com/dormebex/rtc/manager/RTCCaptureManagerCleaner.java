@@ -16,7 +16,7 @@ public class RTCCaptureManagerCleaner extends Thread
 	private CaptureManager manager;
 	private int thresholdSeconds;
 	private int cleanerInterval;
-	private boolean stop;
+	private volatile boolean stop;
 
 	private static final Log LOG = LogFactory.getLog(RTCCaptureManagerCleaner.class);
 

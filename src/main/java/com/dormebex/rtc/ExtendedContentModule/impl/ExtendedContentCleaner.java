@@ -21,7 +21,7 @@ public class ExtendedContentCleaner extends Thread {
 	private File contentStoreRootDirectory;
 	private ExtendedContentLocator contentLocator;
 	private ExtendedContentStoreLocator contentStoreLocator;
-	private boolean stop;
+	private volatile boolean stop;
 	private boolean firstRun;
 	private long totalReleasedSize = 0;
 
