@@ -36,8 +36,10 @@ public class RTCUtils
 			{
 				totalLength += getFolderSize(fileObject);
 			}
-			
-			totalLength += fileObject.length();
+			else
+			{
+				totalLength += fileObject.length();
+			}
 		}
 	
 		return totalLength;
