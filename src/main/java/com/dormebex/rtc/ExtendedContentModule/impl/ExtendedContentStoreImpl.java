@@ -124,6 +124,7 @@ public class ExtendedContentStoreImpl extends ExtendedContentStorePOA implements
 			usedSpace = RTCUtils.getFolderSize(RTCConstants.EXTENDED_CONTENT_STORE_ROOT_FOLDER); 
 			usedSpaceAtStartup = usedSpace;
 			LOG.debug("Total usedSpace at startup in ContentStoreFolder = " + usedSpaceAtStartup);
+			createExtendedContentStoreFolder(contentStoreName);
 			
 		}catch(Exception ex) {
 			LOG.fatal("Error while creating ExtendedContentStore with name <"+contentStoreName+">", ex);
