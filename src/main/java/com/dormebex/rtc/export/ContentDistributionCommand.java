@@ -42,11 +42,11 @@ public class ContentDistributionCommand implements Runnable
         { 
             ExportStatus status = contentDistributor.distributeContent(this);
             // map the export status value to a file transfer event type
-            if(2 == status.value())
+            if(ExportStatus._es_Done == status.value())
             {
                 publishFileTransferEvent(new FileTransferEvent(2));
             }
-            else if(5 == status.value())
+            else if(ExportStatus._es_Stopped == status.value())
             {
                 publishFileTransferEvent(new FileTransferEvent(4));
             }

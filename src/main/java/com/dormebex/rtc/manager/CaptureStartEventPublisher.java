@@ -40,7 +40,7 @@ public class CaptureStartEventPublisher implements Runnable
 		{
 			message = "Capture(" + captureObject.getName() + ") file size > 0. Publishing CaptureEvent as CAPTURE_STARTED.";
 			LOG.info(message);
-			captureObject.publishCaptureEvent(new CaptureEvent(2));
+			captureObject.publishCaptureEvent(new CaptureEvent(CaptureEvent.CAPTURE_STARTED));
 		}
 		else
 		{

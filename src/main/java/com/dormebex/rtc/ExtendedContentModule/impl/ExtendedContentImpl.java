@@ -85,7 +85,7 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 
 	private TransferState transferState;
 
-	public transient int destroyStatus = 1;
+	public transient int destroyStatus = RTCConstants.LIVE_OBJECT;
 
 	private File contentFolder;
 
@@ -312,7 +312,7 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 
 	public void destroy() throws UnspecifiedException {
 		LOG.debug("Content : " + name() + ", destroy() called.");
-		destroyStatus = -1;
+		destroyStatus = RTCConstants.DESTROY_INITIATED;
 
 		// Set Admin state of the servant to OOS and Operational state to Destroyed
 		try{
@@ -343,7 +343,7 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 			throw new UnspecifiedException(captureEx.getMessage(),CompletionCode.cc_No);
 		}
 		
-		destroyStatus = 0;
+		destroyStatus = RTCConstants.DESTROY_SUCCEED;
 	}
 
 	public int getDestroyStatus() {
@@ -358,7 +358,7 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 		LOG.debug("destroying capture object : " + name());
 		capture.destroy();
 		
-		destroyStatus = 0;
+		destroyStatus = RTCConstants.DESTROY_SUCCEED;
 	}
 
 	public void statusGui(StringHolder strHolder) throws NoGuiProvisioned,
@@ -394,7 +394,7 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 	}
 
 	public boolean wasDestroySuccessful() {
-		return destroyStatus == 0;
+		return destroyStatus == RTCConstants.DESTROY_SUCCEED;
 	}
 
 	public String checksum() {
@@ -579,7 +579,7 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 
 		int eventType = event.getEventType();
 		switch (eventType) {
-		case 2: // capture started
+		case CaptureEvent.CAPTURE_STARTED:
 			setTransferState(TransferState.ts_Transferring);
 
 			if (supportOldOpenStream) {
@@ -589,7 +589,7 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 					LOG.error("Exception while creating RTE file:" + e); 				}
 			}
 			break;
-		case 6: // capture failed
+		case CaptureEvent.CAPTURE_FAILED:
 			LOG.info("CaptureName = " + name()
 					+ ", decrementing content counter");
 			getMyFactory().decrementContentCounter();
@@ -603,7 +603,7 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 				deleteRTEFile();
 			break;
 			
-		case 3: // capture stopped
+		case CaptureEvent.CAPTURE_STOPPED:
 			LOG.info("CaptureName = " + name()
 					+ ", decrementing content counter");
 			getMyFactory().decrementContentCounter();
@@ -620,7 +620,7 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 			if (supportOldOpenStream)
 				deleteRTEFile();
 			break;
-		case 4: // capture completed
+		case CaptureEvent.CAPTURE_COMPLETED:
 			LOG.info("CaptureName = " + name()
 					+ ", decrementing content counter");
 			getMyFactory().decrementContentCounter();
@@ -637,12 +637,12 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 			if (supportOldOpenStream)
 				deleteRTEFile();
 			break;
-		case 5:
+		case CaptureEvent.CAPTURE_DESTROYED:
 			if (supportOldOpenStream)
 				deleteRTEFile();
 			break;
 			
-		case 7: // capture deleted
+		case CaptureEvent.CAPTURE_DELETED:
 			LOG.info("CaptureName = " + name()
 					+ ", CaptureEvent.CAPTURE_DELETED");
 
@@ -668,7 +668,7 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 		String ftpURL = event.getOutputFTPURL();
 
 		switch (eventType) {
-		case 1:
+		case FileTransferEvent.FILE_TRANSFER_TRANSFERRING:
 			publishFileTransferStateChangeEvent(TransferState.ts_Transferring,
 					ftpURL);
 			break;

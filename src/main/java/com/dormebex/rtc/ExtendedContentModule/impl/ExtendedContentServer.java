@@ -352,7 +352,7 @@ public class ExtendedContentServer {
     
     public static void main(String[] args) {
         ORB orb = null;
-        int status = 0;
+        int status = SUCCESS;
         
         try {
             orb = ORB.init(args, null); //Define ORB Environment, Here use ORB client and server in 1JVM

@@ -95,8 +95,8 @@ public class ExtendedNotificationEvent extends NotificationEvent
 		
 		org.omg.CORBA.Any statusDescAny = orb.create_any();
 		
-		// transfer state 4 carries the reason of the failed FTP transfer
-		if (transferState.value() == 4)
+		// a failed FTP transfer carries its reason
+		if (transferState.value() == TransferState._ts_Failed)
 		{
 			statusDescAny.insert_string(capture.getFTPTransferFailedReason());	
 		}
