@@ -72,7 +72,7 @@ public class ContentDistributionCommand implements Runnable
         while(fileTransferEventListenerIterator.hasNext())
         {
             FileTransferEventListener currentListener = 
-                (FileTransferEventListener)fileTransferEventListenerIterator.next();
+                fileTransferEventListenerIterator.next();
             event.setOutputFTPURL(contentDistributor.getOutputFTPURL());
             currentListener.fileTransferEventPublished(event);
         }

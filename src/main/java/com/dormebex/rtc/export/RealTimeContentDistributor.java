@@ -35,9 +35,9 @@ public class RealTimeContentDistributor implements IContentDistributor
     private static final int DEFAULT_FTP_PORT = 21;
 
     private final long pollInterval = ExportProperties.getLong("com.dormebex.rtc.export.pollInterval", 1000);
-    private final int connectTimeout = (int)ExportProperties.getLong("com.dormebex.rtc.export.connectTimeout", 30000);
-    private final int dataTimeout = (int)ExportProperties.getLong("com.dormebex.rtc.export.dataTimeout", 60000);
-    private final int bufferSize = (int)ExportProperties.getLong("com.dormebex.rtc.export.bufferSize", 65536);
+    private final int connectTimeout = ExportProperties.getInteger("com.dormebex.rtc.export.connectTimeout", 30000);
+    private final int dataTimeout = ExportProperties.getInteger("com.dormebex.rtc.export.dataTimeout", 60000);
+    private final int bufferSize = ExportProperties.getInteger("com.dormebex.rtc.export.bufferSize", 65536);
 
     private final Capture capture;
     private final String ftpURL;

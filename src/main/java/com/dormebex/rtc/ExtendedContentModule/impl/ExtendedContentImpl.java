@@ -698,7 +698,7 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 		// TransferState event struct
 		StructuredEvent transferStateStructEvent = ExtendedNotificationEvent
 				.returnTransferStateEventStruct(m_base.m_orb, objIOR,
-						transferStateEventName, (ExtendedContentImpl) this);
+						transferStateEventName, this);
 
 		getMyFactory().publish(transferStateStructEvent);
 		LOG.info("Publishing CaptureTransferStateChange event - EventName = "
@@ -719,7 +719,7 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 		// TransferState event struct
 		StructuredEvent transferStateStructEvent = ExtendedNotificationEvent
 				.returnFileTransferEventStruct(m_base.m_orb, objIOR,
-						transferStateEventName, (ExtendedContentImpl) this, transferState, ftpURL);
+						transferStateEventName, this, transferState, ftpURL);
 
 		getMyFactory().publish(transferStateStructEvent);
 		LOG.info("Publishing FileTransferStateChange event - EventName = "

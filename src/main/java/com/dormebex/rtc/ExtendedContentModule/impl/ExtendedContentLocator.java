@@ -154,11 +154,11 @@ class ExtendedContentLocator extends ServantLocatorPOA {
 		LOG.debug("         Operation " + operation);
 		LOG.debug("         adapter   " + adapter.the_name());
 		LOG.debug("         oid       " + oidStr);
-		if ((ExtendedContentImpl) extendedContentTable.get(oidStr) == null) {// extended content does not exist in our table
+		if (extendedContentTable.get(oidStr) == null) {// extended content does not exist in our table
 
 			return null;
 		}// close if-extended content does not exist condition
-		return (Servant) extendedContentTable.get(oidStr);
+		return extendedContentTable.get(oidStr);
 	}// close preinvoke method
 
 	/**
@@ -211,7 +211,7 @@ class ExtendedContentLocator extends ServantLocatorPOA {
 	* @return this object's servant
 	*/
 	public ExtendedContentImpl findQueueItem(String contentName) {
-		return (ExtendedContentImpl) extendedContentTable.get(contentName);
+		return extendedContentTable.get(contentName);
 	}
 
 }// close of ExtendedContentLocator class
