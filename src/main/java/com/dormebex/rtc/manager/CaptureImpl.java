@@ -469,12 +469,8 @@ public class CaptureImpl implements Capture {
 	}
 
 	public void changeSchedule(Date newStartTime, Date newEndTime) throws CaptureException {
-		StringBuilder paramsBuilder = new StringBuilder();
-
-		long startTimeDiff = 0;
-		startTimeDiff = RTCUtils.findSecondsDifference(startTime, newStartTime);
-		long endTimeDiff = 0;
-		endTimeDiff = RTCUtils.findSecondsDifference(endTime, newEndTime);
+		long startTimeDiff = RTCUtils.findSecondsDifference(startTime, newStartTime);
+		long endTimeDiff = RTCUtils.findSecondsDifference(endTime, newEndTime);
 		changeSchedule(startTimeDiff, endTimeDiff);
 	}
 
@@ -549,8 +545,6 @@ public class CaptureImpl implements Capture {
 
 	private void communicateWithCaptureProcess(String params) throws CaptureException {
 		try {
-			byte[] paramBytes = params.getBytes();
-			Process p = getCaptureProcess();
 			writer.println(params);
 			LOG.info("Capture : " + name + ", CommunicateWithCaptureProcess() with params [" + params + "]");
 			int pid = getPID();

@@ -285,9 +285,7 @@ public class ExtendedContentCleaner extends Thread {
 	 * @return the size of the content before it was destroyed
 	 */
 	private long releaseContent(ExtendedContentImpl content) {
-		long size = 0;
-
-		size = content.size();
+		long size = content.size();
 		String name = content.name();
 
 		try {

@@ -462,12 +462,10 @@ public class ExtendedContentImpl extends ExtendedContentPOA implements
 		}
 
 		// Determine the original startTime as a Java Date object
-		Date origStartTimeAsDate = null;
-		origStartTimeAsDate = getCapture().getStartTime();
+		Date origStartTimeAsDate = getCapture().getStartTime();
 
 		// Determine the original endTime as a Java Date object
-		Date origEndTimeAsDate = null;
-		origEndTimeAsDate = getCapture().getEndTime();
+		Date origEndTimeAsDate = getCapture().getEndTime();
 
 		Date currentTime = new Date();
 		boolean captureStarted = currentTime.after(origStartTimeAsDate);

@@ -414,7 +414,6 @@ public class ExtendedContentStoreImpl extends ExtendedContentStorePOA implements
 	}
 	
 	public void setMyIOR(String sIOR) {
-		final String myMethod = "setMyIOR";
 		LOG.debug("setMyIOR started.");
 		m_sMyIOR = sIOR;
 		LOG.debug("setMyIOR exited.");
