@@ -56,7 +56,7 @@ public class CaptureImpl implements Capture {
 	private boolean stop;
 	private boolean captureCompletedNormally;
 	private boolean captureAborted;
-	private Vector<String> fTPTransferErrors = new Vector<String>();
+	private Vector<String> ftpTransferErrors = new Vector<String>();
 
 	CaptureImpl(CaptureManager manager, String name) {
 		this.manager = manager;
@@ -575,14 +575,14 @@ public class CaptureImpl implements Capture {
 	}
 
 	public synchronized void notifyFTPTransferFailed(String reason) {
-		fTPTransferErrors.add(reason);
+		ftpTransferErrors.add(reason);
 	}
 
 	public synchronized String getFTPTransferFailedReason() {
 		String reason = "Unknown";
-		if (!fTPTransferErrors.isEmpty()) {
+		if (!ftpTransferErrors.isEmpty()) {
 			// remove the first object
-			reason = fTPTransferErrors.remove(0);
+			reason = ftpTransferErrors.remove(0);
 		}
 		return reason;
 

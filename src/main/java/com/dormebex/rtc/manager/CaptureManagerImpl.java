@@ -40,8 +40,8 @@ public class CaptureManagerImpl implements CaptureManager {
         removeCapture(captureKey);
     }
 
-    public void changeSchedule(String assetId, Date startTime, Date endTime) throws CaptureException {
-        Capture capture = captureProcessTable.get(assetId);
+    public void changeSchedule(String name, Date startTime, Date endTime) throws CaptureException {
+        Capture capture = captureProcessTable.get(name);
         capture.changeSchedule(startTime, endTime);
     }
 

@@ -85,9 +85,9 @@ public class ExtendedContentCleaner extends Thread {
 		ArrayList<ExtendedContentImpl> deletedContentList = new ArrayList<ExtendedContentImpl>();
 
 		/* Iterate over the capture objects and try to destroy the CaptureObjects */
-		Iterator<ExtendedContentImpl> contentStoreIterator = evictorQueueList.iterator();
-		while (contentStoreIterator.hasNext()) {
-			ExtendedContentImpl extendedContent = contentStoreIterator.next();
+		Iterator<ExtendedContentImpl> contentIterator = evictorQueueList.iterator();
+		while (contentIterator.hasNext()) {
+			ExtendedContentImpl extendedContent = contentIterator.next();
 
 			LOG.debug("In destroyCapture  for content = " + extendedContent.name());
 			try {

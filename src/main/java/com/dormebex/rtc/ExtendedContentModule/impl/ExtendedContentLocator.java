@@ -27,7 +27,7 @@ class ExtendedContentLocator extends ServantLocatorPOA {
 	private Hashtable<String, ExtendedContentImpl> extendedContentTable;
 
 	/** The ExtendedContentStoreImpl object of the ExtendedContentStoreServer */
-	private ExtendedContentStoreImpl contentStoreI;
+	private ExtendedContentStoreImpl contentStoreImpl;
 
 	/** The POA of the content store factory */
 	private POA factoryPOA;
@@ -75,10 +75,10 @@ class ExtendedContentLocator extends ServantLocatorPOA {
 
 		Hashtable<String, ExtendedContentImpl> contentTable = (Hashtable<String, ExtendedContentImpl>) extendedContentTable.clone();
 
-		Iterator<ExtendedContentImpl> contentIterator1 = contentTable.values().iterator();
+		Iterator<ExtendedContentImpl> contentTableIterator = contentTable.values().iterator();
 
-		while (contentIterator1.hasNext()) {
-			ExtendedContentImpl content = contentIterator1.next();
+		while (contentTableIterator.hasNext()) {
+			ExtendedContentImpl content = contentTableIterator.next();
 			if (content.isFileAssociatedWithContent(contentFile)) {
 				return true;
 			}
@@ -95,10 +95,10 @@ class ExtendedContentLocator extends ServantLocatorPOA {
 	public boolean isFolderAssociatedWithContent(File contentFolder) {
 		Hashtable<String, ExtendedContentImpl> contentTable = (Hashtable<String, ExtendedContentImpl>) getExtendedContentTable().clone();
 
-		Iterator<ExtendedContentImpl> contentIterator1 = contentTable.values().iterator();
+		Iterator<ExtendedContentImpl> contentIterator = contentTable.values().iterator();
 
-		while (contentIterator1.hasNext()) {
-			ExtendedContentImpl content = contentIterator1.next();
+		while (contentIterator.hasNext()) {
+			ExtendedContentImpl content = contentIterator.next();
 			if (content.isFolderAssociatedWithContent(contentFolder)) {
 
 				return true;
@@ -126,14 +126,14 @@ class ExtendedContentLocator extends ServantLocatorPOA {
 	}
 
 	/**
-	 * Sets the content store's I and POA information
-	 * @param   contentStoreI     the content store's I
+	 * Sets the content store's implementation and POA information
+	 * @param   contentStoreImpl  the content store's implementation
 	 * @param   factoryPOA        the content store's factory POA
 	 */
 
-	public void setFactory(ExtendedContentStoreImpl contentStoreI, POA factoryPOA) {
+	public void setFactory(ExtendedContentStoreImpl contentStoreImpl, POA factoryPOA) {
 
-		this.contentStoreI = contentStoreI;
+		this.contentStoreImpl = contentStoreImpl;
 		this.factoryPOA = factoryPOA;
 	}
 

@@ -41,7 +41,7 @@ public class ExtendedContentServer {
     
     private ORB orb;
     
-    private ExtendedContentStoreFactoryImpl contentStoreFactoryI;
+    private ExtendedContentStoreFactoryImpl contentStoreFactoryImpl;
     
     private static POA rootPOA;
     
@@ -265,9 +265,9 @@ public class ExtendedContentServer {
                 LOG.info("Extended Content Store is shutting down");
                 
                 if (m_bServerCleaned == false) {
-                    if (contentStoreFactoryI != null) {
+                    if (contentStoreFactoryImpl != null) {
                         try {
-                            contentStoreFactoryI.destroy();
+                            contentStoreFactoryImpl.destroy();
                         } catch (UnspecifiedException ue) {
                             LOG.debug("Exception while destroying factory : " + ue.message, ue);
                         }
@@ -287,21 +287,21 @@ public class ExtendedContentServer {
         
         String factoryName = RTCConstants.EXTENDED_CONTENT_STORE_FACTORY_NAME;
         
-        String m_factoryNamingContext = "Factories";
+        String factoryNamingContext = "Factories";
         
-        contentStoreFactoryI = new ExtendedContentStoreFactoryImpl(orb, extendedContentStorePOA,
+        contentStoreFactoryImpl = new ExtendedContentStoreFactoryImpl(orb, extendedContentStorePOA,
                 factoryName, contentStoreLocator);
         
         // Activate the factory with the factory POA and assign it its name
         extendedContentStoreFactoryPOA.activate_object_with_id(factoryName.getBytes(),
-                contentStoreFactoryI);
+                contentStoreFactoryImpl);
         
         // Get the ORB object reference
-        org.omg.CORBA.Object FactoryObj = extendedContentStoreFactoryPOA.servant_to_reference(contentStoreFactoryI);
+        org.omg.CORBA.Object FactoryObj = extendedContentStoreFactoryPOA.servant_to_reference(contentStoreFactoryImpl);
         
         //register this servant with Naming Service
         try {
-            String ServerPath[] = {m_factoryNamingContext, factoryName};
+            String ServerPath[] = {factoryNamingContext, factoryName};
             ServantBase_impl.setFactoryObject(ServerPath, FactoryObj);
             
         } catch (Exception ex) {
@@ -312,17 +312,17 @@ public class ExtendedContentServer {
         }
         
         LOG.debug("ExtendedContentStore Factory is registered with Naming Service, under the <"
-                + m_factoryNamingContext + "> Naming context with name <" + factoryName + ">");
+                + factoryNamingContext + "> Naming context with name <" + factoryName + ">");
         
         String objIOR = orb.object_to_string(FactoryObj);
-        String eventName = contentStoreFactoryI.name() + "_osInService";
-        OperationalState operState = contentStoreFactoryI.getOpState();
+        String eventName = contentStoreFactoryImpl.name() + "_osInService";
+        OperationalState operState = contentStoreFactoryImpl.getOpState();
         StructuredEvent structEvent = NotificationEvent.returnOperEventStruct(orb,
                 objIOR,
                 eventName,
                 operState);
-        contentStoreFactoryI.publish(structEvent);
-        contentStoreFactoryI.setMyIOR(objIOR);
+        contentStoreFactoryImpl.publish(structEvent);
+        contentStoreFactoryImpl.setMyIOR(objIOR);
         LOG.debug("Publishing OperationalStateChange event - " + eventName);
     } // End createExtendedContentStoreFactory
     
@@ -332,7 +332,7 @@ public class ExtendedContentServer {
         String contentStoreName = RTCConstants.EXTENDED_CONTENT_STORE_NAME;
         ServantBase contentStoreBase = null;
         try {
-            contentStoreBase = contentStoreFactoryI.createServant(contentStoreName);
+            contentStoreBase = contentStoreFactoryImpl.createServant(contentStoreName);
         } catch (DuplicateServant e) {
             e.printStackTrace();
             throw new UnspecifiedException(e.message, e.theCompletionCode);
@@ -356,9 +356,9 @@ public class ExtendedContentServer {
         
         try {
             orb = ORB.init(args, null); //Define ORB Environment, Here use ORB client and server in 1JVM
-            long currentTimeinSeconds = System.currentTimeMillis();
+            long currentTimeInMillis = System.currentTimeMillis();
             // create the shared servant base before the POAs and the factory
-            new ServantBase_impl(orb, "Un_Named_Object", currentTimeinSeconds, currentTimeinSeconds);
+            new ServantBase_impl(orb, "Un_Named_Object", currentTimeInMillis, currentTimeInMillis);
             ExtendedContentServer server = new ExtendedContentServer();
             /*
              * Initialise Factory, POAs, Content locators 

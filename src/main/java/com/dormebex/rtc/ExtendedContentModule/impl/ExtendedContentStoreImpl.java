@@ -592,12 +592,12 @@ public class ExtendedContentStoreImpl extends ExtendedContentStorePOA implements
 		LOG.debug ("correctEstimateCaptureSize usedSpace now "+usedSpace);
 	}
 	
-	public static void adjustUsedOrphanDiskSpaceAfterStartup(long usedOrpanDiskSpaceAfterStartup){
-		LOG.debug("On startup, after removing orphaned content files, total usedDiskSpace for remaining orphaned files = "+usedOrpanDiskSpaceAfterStartup);
+	public static void adjustUsedOrphanDiskSpaceAfterStartup(long usedOrphanDiskSpaceAfterStartup){
+		LOG.debug("On startup, after removing orphaned content files, total usedDiskSpace for remaining orphaned files = "+usedOrphanDiskSpaceAfterStartup);
 		LOG.debug("UsedDiskSpace before adjustments = " + usedSpace);
 		fileSizeLock.lock();
 		try {
-			usedSpace = usedSpace - usedSpaceAtStartup + usedOrpanDiskSpaceAfterStartup;
+			usedSpace = usedSpace - usedSpaceAtStartup + usedOrphanDiskSpaceAfterStartup;
 		}finally{
 			fileSizeLock.unlock();
 		}

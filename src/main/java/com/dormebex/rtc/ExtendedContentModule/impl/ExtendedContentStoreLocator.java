@@ -23,7 +23,7 @@ class ExtendedContentStoreLocator extends ServantLocatorPOA
         null;
     
     /** The content store factory*/
-    private ExtendedContentStoreFactoryImpl contentStoreFactoryI;
+    private ExtendedContentStoreFactoryImpl contentStoreFactoryImpl;
     
     /** The factory POA */
     private POA factoryPOA;
@@ -49,10 +49,10 @@ class ExtendedContentStoreLocator extends ServantLocatorPOA
         //iterate over a clone of the table
         Hashtable<String, ExtendedContentStoreImpl> contentStoreTable = 
             (Hashtable<String, ExtendedContentStoreImpl>)this.getExtendedContentStoreTable().clone();
-        Iterator<ExtendedContentStoreImpl> contentIterator = contentStoreTable.values().iterator();
-        while(contentIterator.hasNext())
+        Iterator<ExtendedContentStoreImpl> contentStoreIterator = contentStoreTable.values().iterator();
+        while(contentStoreIterator.hasNext())
         {
-            ExtendedContentStoreImpl contentStore = contentIterator.next();
+            ExtendedContentStoreImpl contentStore = contentStoreIterator.next();
             if(contentStore.isFolderAssociatedWithContentStore(contentStoreFolder))
             {
                 return true;
@@ -64,7 +64,7 @@ class ExtendedContentStoreLocator extends ServantLocatorPOA
     public void setFactory(ExtendedContentStoreFactoryImpl contentStoreFactory,
                            POA factoryPoa)
     {
-        this.contentStoreFactoryI = contentStoreFactory;
+        this.contentStoreFactoryImpl = contentStoreFactory;
         this.factoryPOA = factoryPoa;
     }
     
