@@ -25,13 +25,6 @@ public class RealTimeContentDistributor implements IContentDistributor
 {
     private static final Logger logger = Logger.getLogger(RealTimeContentDistributor.class);
 
-    // values of com.quaradex.isa.PackageModule.ExportStatus
-    private static final int STATUS_PENDING = 0;
-    private static final int STATUS_TRANSFERRING = 1;
-    private static final int STATUS_DONE = 2;
-    private static final int STATUS_FAILED = 3;
-    private static final int STATUS_STOPPED = 5;
-
     private static final int DEFAULT_FTP_PORT = 21;
 
     private final long pollInterval = ExportProperties.getLong("com.dormebex.rtc.export.pollInterval", 1000);
@@ -41,7 +34,7 @@ public class RealTimeContentDistributor implements IContentDistributor
 
     private final Capture capture;
     private final String ftpURL;
-    private volatile ExportStatus exportStatus = ExportStatus.from_int(STATUS_PENDING);
+    private volatile ExportStatus exportStatus = ExportStatus.es_Pending;
     private volatile String exportMessage = "";
 
     public RealTimeContentDistributor(Capture capture, String ftpURL)
@@ -53,7 +46,7 @@ public class RealTimeContentDistributor implements IContentDistributor
     public ExportStatus distributeContent(ContentDistributionCommand command)
     {
         command.publishFileTransferEvent(new FileTransferEvent(FileTransferEvent.FILE_TRANSFER_TRANSFERRING));
-        setStatus(STATUS_TRANSFERRING, "Transferring");
+        setStatus(ExportStatus._es_Transferring, "Transferring");
         FTPClient ftp = new FTPClient();
         String target = ftpURL;
         boolean storing = false;
@@ -159,7 +152,7 @@ public class RealTimeContentDistributor implements IContentDistributor
             {
                 return fail("FTP upload failed: " + ftp.getReplyString().trim());
             }
-            setStatus(STATUS_DONE, "Transferred " + sent + " bytes");
+            setStatus(ExportStatus._es_Done, "Transferred " + sent + " bytes");
             logger.info("Upload to " + target + " done: " + exportMessage);
             return exportStatus;
         }
@@ -180,7 +173,7 @@ public class RealTimeContentDistributor implements IContentDistributor
             {
                 if (ftp.isConnected())
                 {
-                    if (STATUS_DONE == exportStatus.value())
+                    if (ExportStatus._es_Done == exportStatus.value())
                     {
                         ftp.logout();
                     }
@@ -229,13 +222,13 @@ public class RealTimeContentDistributor implements IContentDistributor
     {
         logger.error("Capture " + capture.getCaptureFileName() + ": " + reason);
         capture.notifyFTPTransferFailed(reason);
-        return setStatus(STATUS_FAILED, reason);
+        return setStatus(ExportStatus._es_Failed, reason);
     }
 
     private ExportStatus stopped(String message)
     {
         logger.info("Capture " + capture.getCaptureFileName() + ": " + message);
-        return setStatus(STATUS_STOPPED, message);
+        return setStatus(ExportStatus._es_Stopped, message);
     }
 
     private ExportStatus setStatus(int status, String message)
